@@ -1,0 +1,51 @@
+package com.ralnebex.CallFlash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Camera;
+import android.os.Handler;
+
+public class run_stop_Flash extends Activity {
+	Camera cam;
+	public final Handler mHandler = new Handler();
+
+	/**
+	 * Binds the static runner, so an instance must be constructed before run_flash or stop_flash
+	 * is called.
+	 */
+	public run_stop_Flash(Context c) {
+
+		runner = StrobeRunner3.getInstance();
+		if (runner.isRunning == false) {
+			try {
+				cam = Camera.open();
+				if (cam == null) {
+
+				} else {
+					cam.release();
+				}
+			} catch (RuntimeException ex) {
+
+			}
+		}
+	}
+
+	public static void run_flash(Context cc) {
+		new shared(cc);
+		// These keys differ from the SMS screen's "seekonsms" and "seekoffsms", and both default
+		// to 0.
+		runner.delay = shared.share.getInt("seekon", 0);
+		runner.delayoff = shared.share.getInt("seekoff", 0);
+		// Every call starts a new thread.
+		bw = new Thread(runner);
+		bw.start();
+	}
+
+	public static Thread bw;
+	static StrobeRunner3 runner;
+
+	public static void stop_flash() {
+		runner.requestStop = true;
+	}
+
+}
