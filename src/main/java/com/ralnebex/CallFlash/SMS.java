@@ -90,6 +90,7 @@ public class SMS extends Activity {
 				if (togglebutton.isChecked()) {
 					// Each check starts a new thread on the same singleton runner. Unchecking only
 					// sets requestStop.
+					runner.requestStop = false;
 					bw = new Thread(runner);
 					bw.start();
 

@@ -36,7 +36,8 @@ public class run_stop_Flash extends Activity {
 		// to 0.
 		runner.delay = shared.share.getInt("seekon", 0);
 		runner.delayoff = shared.share.getInt("seekoff", 0);
-		// Every call starts a new thread.
+		// Every call starts a new thread, and clears a stop asked for while none ran.
+		runner.requestStop = false;
 		bw = new Thread(runner);
 		bw.start();
 	}
