@@ -62,7 +62,7 @@ public class StrobeTest {
 		waitFor(() -> !StrobeRunner2.getInstance().isRunning && !StrobeRunner3.getInstance().isRunning);
 	}
 
-	/** Waits up to five seconds, running the main looper's messages meanwhile and then. */
+	/** Waits up to five seconds, running the main looper's messages meanwhile and once more after. */
 	private static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 5000;
 		while (!condition.getAsBoolean()) {
