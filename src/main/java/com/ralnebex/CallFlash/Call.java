@@ -42,6 +42,8 @@ public class Call extends Activity {
 		final ToggleButton togglebutton = (ToggleButton) findViewById(R.id.ToggleButton01);
 
 		runner = StrobeRunner3.getInstance();
+		runner.delay = shared.share.getInt("seekon", 0);
+		runner.delayoff = shared.share.getInt("seekoff", 0);
 		if (runner.isRunning == false) {
 			try {
 				cam = Camera.open();

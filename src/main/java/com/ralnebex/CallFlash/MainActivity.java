@@ -35,10 +35,11 @@ public class MainActivity extends Activity {
 		new shared(c);
 		final ToggleButton tb_call = (ToggleButton) findViewById(R.id.toggleButtoncall);
 		final ToggleButton tb_sms = (ToggleButton) findViewById(R.id.toggleButtonsms);
-		// The background follows the stored flag, which defaults to off when it has never been
-		// saved.
+		// The background and checked state follow the stored flag, which defaults to off when it
+		// has never been saved.
 		if (shared.share.getBoolean("callbutton", false) == true) {
 			tb_call.setBackgroundResource(R.drawable.buttonon);
+			tb_call.setChecked(true);
 		} else {
 			tb_call.setBackgroundResource(R.drawable.buttonoff);
 		}
@@ -62,6 +63,7 @@ public class MainActivity extends Activity {
 		});
 		if (shared.share.getBoolean("smsbutton", false) == true) {
 			tb_sms.setBackgroundResource(R.drawable.buttonon);
+			tb_sms.setChecked(true);
 		} else {
 			tb_sms.setBackgroundResource(R.drawable.buttonoff);
 		}

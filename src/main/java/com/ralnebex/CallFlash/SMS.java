@@ -57,8 +57,10 @@ public class SMS extends Activity {
 		final ToggleButton togglebutton = (ToggleButton) findViewById(R.id.ToggleButton01);
 
 		runner = StrobeRunner2.getInstance();
-		// Gives the shared runner a reference to this screen.
+		// Gives the shared runner a reference to this screen, and the saved delays.
 		runner.controller = this;
+		runner.delay = shared.share.getInt("seekonsms", 0);
+		runner.delayoff = shared.share.getInt("seekoffsms", 0);
 		// The camera probe only runs while the strobe is idle. Camera.open throws RuntimeException
 		// when it cannot connect. On either failure path the early return leaves the toggle and
 		// sliders without listeners.

@@ -33,7 +33,7 @@ public class broadcast_action extends BroadcastReceiver {
 				// Ringing starts the flash. Answering (OFFHOOK) or hanging up (IDLE) stops it.
 				if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
 					new run_stop_Flash(c);
-					run_stop_Flash.run_flash(c);
+					run_stop_Flash.run_flash(c, "seekon", "seekoff");
 					System.out.println("1");
 				} else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 					new run_stop_Flash(c);
@@ -52,7 +52,7 @@ public class broadcast_action extends BroadcastReceiver {
 			if (shared.share.getBoolean("smsbutton", false) == true) {
 			
 				new run_stop_Flash(c);
-				run_stop_Flash.run_flash(c);
+				run_stop_Flash.run_flash(c, "seekonsms", "seekoffsms");
 				// Stop the flash after the configured number of seconds
 				Thread th = new Thread(new Runnable() {
 

@@ -30,12 +30,12 @@ public class run_stop_Flash extends Activity {
 		}
 	}
 
-	public static void run_flash(Context cc) {
+	public static void run_flash(Context cc, String onKey, String offKey) {
 		new shared(cc);
-		// These keys differ from the SMS screen's "seekonsms" and "seekoffsms", and both default
-		// to 0.
-		runner.delay = shared.share.getInt("seekon", 0);
-		runner.delayoff = shared.share.getInt("seekoff", 0);
+		// The caller names the delay keys: "seekon" and "seekoff" for a call, "seekonsms" and
+		// "seekoffsms" for an SMS. Both default to 0.
+		runner.delay = shared.share.getInt(onKey, 0);
+		runner.delayoff = shared.share.getInt(offKey, 0);
 		// Every call starts a new thread, and clears a stop asked for while none ran.
 		runner.requestStop = false;
 		bw = new Thread(runner);

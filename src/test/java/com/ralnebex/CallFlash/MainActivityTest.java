@@ -50,15 +50,17 @@ public class MainActivityTest {
 		assertEquals(R.drawable.buttonoff, background(main.findViewById(R.id.toggleButtonsms)));
 	}
 
+	/** Saved as on, so the first tap turns it off and the second on again. */
 	private void toggleSaves(int id, String key) {
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(key, true).commit();
 		MainActivity main = launch();
 		ToggleButton toggle = main.findViewById(id);
 		toggle.performClick();
-		assertTrue(shared.share.getBoolean(key, false));
-		assertEquals(R.drawable.buttonon, background(toggle));
-		toggle.performClick();
 		assertEquals(false, shared.share.getBoolean(key, true));
 		assertEquals(R.drawable.buttonoff, background(toggle));
+		toggle.performClick();
+		assertTrue(shared.share.getBoolean(key, false));
+		assertEquals(R.drawable.buttonon, background(toggle));
 	}
 
 	@Test

@@ -94,9 +94,12 @@ public class StrobeTest {
 
 	@Test
 	public void callScreenSavesDelaysAndTestsTheStrobe() {
+		prefs.edit().putInt("seekon", 45).putInt("seekoff", 20).commit();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.getWindow().getDecorView().findViewWithTag("call").performClick();
 		Call call = Robolectric.buildActivity(Call.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		assertEquals(45, StrobeRunner3.getInstance().delay);
+		assertEquals(20, StrobeRunner3.getInstance().delayoff);
 		((SeekBar) call.findViewById(R.id.SeekBar01)).setProgress(40);
 		((SeekBar) call.findViewById(R.id.SeekBar02)).setProgress(10);
 		assertEquals(40, prefs.getInt("seekon", 0));
@@ -119,9 +122,12 @@ public class StrobeTest {
 
 	@Test
 	public void smsScreenSavesSettingsAndStopsTheStrobeWhenLeft() {
+		prefs.edit().putInt("seekonsms", 20).putInt("seekoffsms", 3).commit();
 		ActivityController<SMS> screen = Robolectric.buildActivity(SMS.class).setup();
 		SMS sms = screen.get();
 		StrobeRunner2 runner = StrobeRunner2.getInstance();
+		assertEquals(20, runner.delay);
+		assertEquals(3, runner.delayoff);
 		((SeekBar) sms.findViewById(R.id.SeekBar01)).setProgress(30);
 		((SeekBar) sms.findViewById(R.id.SeekBar02)).setProgress(5);
 		((SeekBar) sms.findViewById(R.id.SeekBartime)).setProgress(7);
@@ -179,13 +185,16 @@ public class StrobeTest {
 	}
 
 	@Test
-	public void smsFlashesForTheSavedTime() {
-		prefs.edit().putBoolean("smsbutton", true).putInt("time", 1).commit();
+	public void smsFlashesWithItsSavedDelaysForTheSavedTime() {
+		prefs.edit().putBoolean("smsbutton", true).putInt("time", 1).putInt("seekonsms", 35).putInt("seekoffsms", 15)
+				.commit();
 		StrobeRunner3 runner = StrobeRunner3.getInstance();
 		long start = System.currentTimeMillis();
 		broadcast(SMS_RECEIVED, null);
 		flashesThenStops(runner, () -> { });
 		assertTrue(System.currentTimeMillis() - start >= 1000);
+		assertEquals(35, runner.delay);
+		assertEquals(15, runner.delayoff);
 	}
 
 	@Test
