@@ -29,17 +29,17 @@ public class Call extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_call);
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		c = this;
 		setTitle("Receive Call");
 		new shared(c);
-		final SeekBar skbar = (SeekBar) findViewById(R.id.SeekBar01);
-		final SeekBar skbaroff = (SeekBar) findViewById(R.id.SeekBar02);
+		final SeekBar skbar = findViewById(R.id.SeekBar01);
+		final SeekBar skbaroff = findViewById(R.id.SeekBar02);
 		skbar.setProgress(shared.share.getInt("seekon", 0));
 		skbaroff.setProgress(shared.share.getInt("seekoff", 0));
-		final ToggleButton togglebutton = (ToggleButton) findViewById(R.id.ToggleButton01);
+		final ToggleButton togglebutton = findViewById(R.id.ToggleButton01);
 
 		runner = StrobeRunner3.getInstance();
 		runner.delay = shared.share.getInt("seekon", 0);

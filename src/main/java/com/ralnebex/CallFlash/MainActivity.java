@@ -26,15 +26,15 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		c = this;
 		setTitle("Flash Alerts");
 		// Sets the static shared.share, which must happen before any read of it below.
 		new shared(c);
-		final ToggleButton tb_call = (ToggleButton) findViewById(R.id.toggleButtoncall);
-		final ToggleButton tb_sms = (ToggleButton) findViewById(R.id.toggleButtonsms);
+		final ToggleButton tb_call = findViewById(R.id.toggleButtoncall);
+		final ToggleButton tb_sms = findViewById(R.id.toggleButtonsms);
 		// The background and checked state follow the stored flag, which defaults to off when it
 		// has never been saved.
 		if (shared.share.getBoolean("callbutton", false) == true) {

@@ -39,22 +39,22 @@ public class SMS extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sms);
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		c = this;
 		setTitle("Receive SMS");
 		new shared(c);
-		final SeekBar skbar = (SeekBar) findViewById(R.id.SeekBar01);
-		final SeekBar skbaroff = (SeekBar) findViewById(R.id.SeekBar02);
-		final SeekBar skbartime = (SeekBar) findViewById(R.id.SeekBartime);
-		final TextView time = (TextView) findViewById(R.id.TextViewtime);
+		final SeekBar skbar = findViewById(R.id.SeekBar01);
+		final SeekBar skbaroff = findViewById(R.id.SeekBar02);
+		final SeekBar skbartime = findViewById(R.id.SeekBartime);
+		final TextView time = findViewById(R.id.TextViewtime);
 		// Unset keys start at 0 here, while broadcast_action reads "time" with a default of 1.
 		skbar.setProgress(shared.share.getInt("seekonsms", 0));
 		skbaroff.setProgress(shared.share.getInt("seekoffsms", 0));
 		skbartime.setProgress(shared.share.getInt("time", 0));
 		time.setText("Time is " + shared.share.getInt("time", 0) + " SECOND");
-		final ToggleButton togglebutton = (ToggleButton) findViewById(R.id.ToggleButton01);
+		final ToggleButton togglebutton = findViewById(R.id.ToggleButton01);
 
 		runner = StrobeRunner2.getInstance();
 		// Gives the shared runner a reference to this screen, and the saved delays.
