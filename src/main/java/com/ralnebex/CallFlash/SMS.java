@@ -181,12 +181,7 @@ public class SMS extends Activity {
 		String err = runner.errorMessage;
 		runner.errorMessage = "";
 		if (!err.equals("")) {
-			Context context = getApplicationContext();
-			CharSequence text = err;
-			int duration = Toast.LENGTH_SHORT;
-
-			Toast toast = Toast.makeText(context, text, duration);
-			toast.show();
+			Toast.makeText(getApplicationContext(), err, Toast.LENGTH_SHORT).show();
 		}
 		((ToggleButton) findViewById(R.id.ToggleButton01)).setChecked(false);
 	}
