@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 6: the main screen as the launcher starts it. */
+/** The main screen as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();

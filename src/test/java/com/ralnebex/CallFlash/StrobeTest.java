@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 to 11: the settings screens, the flash on a call or an SMS, and the strobe. */
+/** The settings screens, the flash on a call or an SMS, and the strobe. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StrobeTest.BrokenCamera.class)
 public class StrobeTest {
